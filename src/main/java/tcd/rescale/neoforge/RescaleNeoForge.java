@@ -5,6 +5,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
@@ -31,6 +32,7 @@ public class RescaleNeoForge {
 
         // Client tick for editor
         NeoForge.EVENT_BUS.addListener(this::onClientTick);
+        NeoForge.EVENT_BUS.addListener(this::onLoggingOut);
 
         Rescale.LOGGER.info("Rescale loaded on NeoForge!");
     }
@@ -41,5 +43,9 @@ public class RescaleNeoForge {
 
     private void onClientTick(ClientTickEvent.Post event) {
         ViewModelEditor.onTick(Minecraft.getInstance());
+    }
+
+    private void onLoggingOut(ClientPlayerNetworkEvent.LoggingOut event) {
+        ViewModelEditor.forceSaveAndExit();
     }
 }

@@ -1,0 +1,6 @@
+package tcd.rescale;
+
+public enum RatioPreset {
+    R_16_9,
+    CUSTOM
+}
