@@ -24,7 +24,7 @@ public class RescaleNeoForge {
         // Config GUI
         modContainer.registerExtensionPoint(
                 IConfigScreenFactory.class,
-                (IConfigScreenFactory) (mod, parent) -> RescaleClothConfig.buildScreen(parent)
+                (mod, parent) -> RescaleClothConfig.buildScreen(parent)
         );
 
         // Key registration
